@@ -224,6 +224,7 @@ public class CrazyEnglish100Activity extends Activity
 			{
 				menuLabel = "阅读";
 			}
+			item.setTitle(menuLabel);
 			break;
 		}
 
