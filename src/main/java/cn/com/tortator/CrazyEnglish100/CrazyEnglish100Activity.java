@@ -160,6 +160,7 @@ public class CrazyEnglish100Activity extends Activity
 					ItemTitle = line;
 				}
 			}
+			br.close();
 		}
 		catch (Exception e)
 		{
@@ -275,6 +276,7 @@ public class CrazyEnglish100Activity extends Activity
 	protected void onDestroy()
 	{
 	    super.onDestroy();
+	    tts.shutdown();
 	    if(exiting)
 	    {
 	    	System.exit(1);

@@ -16,14 +16,14 @@ final class TtsInitListener implements TextToSpeech.OnInitListener {
 	final CrazyEnglish100Activity activity;
 
 	/**
-	 * Preference "category" equal to "2" selects Locale("us"). Any other value or no value keeps
-	 * Locale("uk"). The language is only set when the engine reports LANG_AVAILABLE.
+	 * Preference "category" equal to "2" selects Locale.US. Any other value or no value keeps
+	 * Locale.UK. The language is only set when the engine reports it available.
 	 */
 	@Override
 	public final void onInit(int status) {
 		
 		// status can be either TextToSpeech.SUCCESS or TextToSpeech.ERROR.
-			Locale defaultLanguage = new Locale("uk");
+			Locale defaultLanguage = Locale.UK;
 	        
 	        SharedPreferences prefs = activity.getSharedPreferences("wordroid.model_preferences",
 					Activity.MODE_PRIVATE);
@@ -32,9 +32,9 @@ final class TtsInitListener implements TextToSpeech.OnInitListener {
 			
 			if(categorySetting.equals("2"))
 			{
-				defaultLanguage = new Locale("us");
+				defaultLanguage = Locale.US;
 			}
-	        if(activity.tts.isLanguageAvailable(defaultLanguage) == TextToSpeech.LANG_AVAILABLE)
+	        if(activity.tts.isLanguageAvailable(defaultLanguage) >= TextToSpeech.LANG_AVAILABLE)
 	        {
 	        	activity.tts.setLanguage(defaultLanguage);
 	        }

@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
@@ -87,18 +88,21 @@ public class CrazyEnglish100ActivityTest
 	}
 
 	@Test
-	public void speechSetUpChoosesLanguageFromPreferenceWhenEngineHasIt()
+	public void speechSetUpChoosesEnglishFromPreferenceAndDestroyShutsItDown()
 	{
-		ShadowTextToSpeech.addLanguageAvailability(new Locale("uk", "UA"));
+		ShadowTextToSpeech.addLanguageAvailability(Locale.UK);
 		ShadowTextToSpeech tts = shadowOf(activity.tts);
 		tts.getOnInitListener().onInit(TextToSpeech.SUCCESS);
-		assertEquals(new Locale("uk"), tts.getCurrentLanguage());
+		assertEquals(Locale.UK, tts.getCurrentLanguage());
 		assertTrue(tts.getUtteranceProgressListener() != null);
 
-		CrazyEnglish100Activity other = Robolectric.buildActivity(CrazyEnglish100Activity.class).setup().get();
+		ActivityController<CrazyEnglish100Activity> controller = Robolectric.buildActivity(CrazyEnglish100Activity.class).setup();
+		CrazyEnglish100Activity other = controller.get();
 		other.getSharedPreferences("wordroid.model_preferences", 0).edit().putString("category", "2").commit();
 		shadowOf(other.tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
-		assertNull(shadowOf(other.tts).getCurrentLanguage());
+		assertEquals(Locale.US, shadowOf(other.tts).getCurrentLanguage());
+		controller.destroy();
+		assertTrue(shadowOf(other.tts).isShutdown());
 	}
 
 	@Test
