@@ -111,13 +111,13 @@ public class CrazyEnglish100Activity extends Activity
 	 * alternate title, text. A trailing unpaired title adds no entry. Any open or read failure is
 	 * only logged, keeping whatever entries were added so far.
 	 */
-	private void populateScreen(String dataFile2)
+	private void populateScreen(String assetName)
 	{
 		items.clear();
 
 		try
 		{
-			InputStream is = getResources().getAssets().open(dataFile2);
+			InputStream is = getResources().getAssets().open(assetName);
 
 			// The asset must be GB2312-encoded, or the text decodes wrongly.
 			String charsetName = "GB2312";

@@ -18,7 +18,7 @@ final class ListItemClickListener implements AdapterView.OnItemClickListener {
 	 * Speech stops first, so a click always silences playback, even when reading aloud is off.
 	 */
 	@Override
-	public final void onItemClick(final AdapterView av, final View v, final int p,
+	public final void onItemClick(final AdapterView av, final View v, final int position,
 			final long id) {
 		//通过传入的View视图参数得到ListView Item子项布局
 		activity.tts.stop();
