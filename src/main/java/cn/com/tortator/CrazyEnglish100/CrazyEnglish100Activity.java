@@ -55,13 +55,12 @@ public class CrazyEnglish100Activity extends Activity
 	{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
-		listView = (ListView) findViewById(R.id.mainListView);
+		listView = findViewById(R.id.mainListView);
 
 		// The label names the action the toggle will take. While readAloud is true it offers to
 		// stop reading.
 		menuLabel = "不阅读";
 
-		getIntent();
 		dataFile = "1.dat";
 
 		// items is filled before the adapter is attached, so no change notification is needed
@@ -120,9 +119,7 @@ public class CrazyEnglish100Activity extends Activity
 			InputStream is = getResources().getAssets().open(assetName);
 
 			// The asset must be GB2312-encoded, or the text decodes wrongly.
-			String charsetName = "GB2312";
-
-			InputStreamReader isr = new InputStreamReader(is, charsetName);
+			InputStreamReader isr = new InputStreamReader(is, "GB2312");
 			BufferedReader br = new BufferedReader(isr);
 			String line = "";
 			boolean nextLine = false;
@@ -237,7 +234,7 @@ public class CrazyEnglish100Activity extends Activity
 			// Only the exit item sets this, so only then does onDestroy end the process. Other
 			// destroys, such as rotation, do not.
 			exiting = true;
-			CrazyEnglish100Activity.this.finish();
+			finish();
 			break;
 		}
 

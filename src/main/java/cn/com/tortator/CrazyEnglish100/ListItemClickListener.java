@@ -33,10 +33,9 @@ final class ListItemClickListener implements AdapterView.OnItemClickListener {
 		RelativeLayout layout = (RelativeLayout) v;
 		//得到子项中的第二个TextView
 		TextView textView = (TextView) layout.getChildAt(1);
-		String str = textView.getText().toString();
 		
 		// 阅读
-		activity.tts.speak(str, activity.mode, null);
+		activity.tts.speak(textView.getText().toString(), activity.mode, null);
 	}
 	
 }
