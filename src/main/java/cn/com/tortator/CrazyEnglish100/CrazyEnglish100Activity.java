@@ -190,9 +190,9 @@ public class CrazyEnglish100Activity extends Activity
 
 	public boolean onCreateOptionsMenu(Menu menu)
 	{
-		menu.add(Menu.NONE, 0, 0, menuLabel);
-		menu.add(Menu.NONE, 1, 0, "关于");
-		menu.add(Menu.NONE, 2, 0, "退出");
+		menu.add(Menu.NONE, 0, Menu.NONE, menuLabel);
+		menu.add(Menu.NONE, 1, Menu.NONE, "关于");
+		menu.add(Menu.NONE, 2, Menu.NONE, "退出");
 
 		return true;
 	}
